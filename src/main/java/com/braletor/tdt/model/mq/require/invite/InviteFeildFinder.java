@@ -1,0 +1,27 @@
+package com.braletor.tdt.model.mq.require.invite;
+
+import com.c3.framework.util.asserts.AssertUtil;
+import com.c3.framework.util.require.bean.FeildFinder;
+import com.braletor.trace.model.dbto.InviteCodeDbto;
+
+/**
+ * Only query is abstract, so a lambda over InviteCodeDbto works as a FeildFinder.
+ */
+@FunctionalInterface
+public interface InviteFeildFinder extends FeildFinder {
+    @Override
+    default Object get(Object bean) {
+        // A null bean fails this instanceof check too.
+        AssertUtil.assertSupport(bean instanceof InviteCodeDbto,
+                "用户属性查询器只接受参数类型:%s,不接受参数类型:%s",
+                InviteCodeDbto.class,
+                bean);
+        return query((InviteCodeDbto) bean);
+    }
+
+    /**
+     * 查询
+     */
+    Object query(InviteCodeDbto inviteCode);
+
+}

@@ -1,0 +1,4 @@
+package com.braletor.trace.model.able;
+
+public interface HaveStaffAble {
+}
