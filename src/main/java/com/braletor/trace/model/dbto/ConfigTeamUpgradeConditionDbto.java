@@ -121,7 +121,6 @@ public class ConfigTeamUpgradeConditionDbto extends DbtoEntity implements UseSta
         return useStatus;
     }
 
-    @Override
     public void setUseStatus(Boolean useStatus) {
         this.useStatus = useStatus;
     }
@@ -131,7 +130,6 @@ public class ConfigTeamUpgradeConditionDbto extends DbtoEntity implements UseSta
         return useSorter;
     }
 
-    @Override
     public void setUseSorter(Double useSorter) {
         this.useSorter = useSorter;
     }

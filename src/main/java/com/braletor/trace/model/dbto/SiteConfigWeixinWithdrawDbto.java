@@ -114,7 +114,6 @@ public class SiteConfigWeixinWithdrawDbto extends DbtoEntity implements UseStatu
         return useStatus;
     }
 
-    @Override
     public void setUseStatus(Boolean useStatus) {
         this.useStatus = useStatus;
     }

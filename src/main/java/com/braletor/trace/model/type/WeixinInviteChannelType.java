@@ -2,10 +2,10 @@ package com.braletor.trace.model.type;
 
 public enum WeixinInviteChannelType {
     /**
-     * Each channel key pairs with the InviteChannelType constant of the same name.
+     * Each channel key pairs with its InviteChannelType constant (wxFriend with wx_friend, wxFriendEnv with wx_friend_env).
      */
-    wxFriend(101, InviteChannelType.wxFriend),
-    wxFriendEnv(102, InviteChannelType.wxFriendEnv),
+    wxFriend(101, InviteChannelType.wx_friend),
+    wxFriendEnv(102, InviteChannelType.wx_friend_env),
     ;
 
     private int channelKey;

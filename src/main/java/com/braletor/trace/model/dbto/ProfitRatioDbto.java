@@ -1,0 +1,21 @@
+package com.braletor.trace.model.dbto;
+
+import com.braletor.framework.model.document.flag.DatabaseTransformObject;
+
+/**
+ * 一个策略下一个等级的分润比例, with its display name
+ */
+@DatabaseTransformObject
+public class ProfitRatioDbto extends DbtoEntity {
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

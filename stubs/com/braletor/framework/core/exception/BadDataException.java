@@ -1,0 +1,22 @@
+/* Stand-in for the absent framework class of the same name: only the members this module calls. */
+package com.braletor.framework.core.exception;
+
+import com.braletor.framework.core.exception.standard.CustomException;
+import com.braletor.framework.core.status.Status;
+
+public class BadDataException extends CustomException {
+
+	private static final long serialVersionUID = 1L;
+
+	public BadDataException(String message, Object... params) {
+		super(Status.BadData.def, message, params);
+	}
+
+	public BadDataException(Status.BadData status, String message, Object... params) {
+		super(status, message, params);
+	}
+
+	public BadDataException(Throwable cause, Status.BadData status, String message, Object... params) {
+		super(cause, status, message, params);
+	}
+}

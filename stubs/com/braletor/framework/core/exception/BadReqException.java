@@ -1,0 +1,22 @@
+/* Stand-in for the absent framework class of the same name: only the members this module calls. */
+package com.braletor.framework.core.exception;
+
+import com.braletor.framework.core.exception.standard.CustomException;
+import com.braletor.framework.core.status.Status;
+
+public class BadReqException extends CustomException {
+
+	private static final long serialVersionUID = 1L;
+
+	public BadReqException(String message, Object... params) {
+		super(Status.BadReq.def, message, params);
+	}
+
+	public BadReqException(Status.BadReq status, String message, Object... params) {
+		super(status, message, params);
+	}
+
+	public BadReqException(Throwable cause, Status.BadReq status, String message, Object... params) {
+		super(cause, status, message, params);
+	}
+}
