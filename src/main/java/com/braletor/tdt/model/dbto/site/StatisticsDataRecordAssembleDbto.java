@@ -102,8 +102,26 @@ public class StatisticsDataRecordAssembleDbto extends AbstractDbtoEntity {
         return mapperList.stream().map(StatisticsDataRecordAssembleDbto::fromDatabaseResultMapper).collect(Collectors.toList());
     }
 
+    /**
+     * Each field is read from the row's value under its own name: numbers as Long, the region unit
+     * from its constant name, the offset as the Date it is. An absent value leaves the field null.
+     */
     public static StatisticsDataRecordAssembleDbto fromDatabaseResultMapper(Map<String, Object> mapper) {
-        return new StatisticsDataRecordAssembleDbto();
+        StatisticsDataRecordAssembleDbto instance = new StatisticsDataRecordAssembleDbto();
+        instance.dimension = (String) mapper.get("dimension");
+        instance.paramsSerialize = (String) mapper.get("paramsSerialize");
+        Optional.ofNullable(mapper.get("regionUnit")).map(unit -> TimeRegionUnit.valueOf(unit.toString()))
+                .ifPresent(instance::setRegionUnit);
+        instance.regionOffset = (Date) mapper.get("regionOffset");
+        instance.count = toLong(mapper.get("count"));
+        instance.max = toLong(mapper.get("max"));
+        instance.min = toLong(mapper.get("min"));
+        instance.sum = toLong(mapper.get("sum"));
+        return instance;
+    }
+
+    private static Long toLong(Object number) {
+        return number == null ? null : ((Number) number).longValue();
     }
 
     /**

@@ -1,0 +1,7 @@
+/* Stand-in for the absent framework class of the same name: only the members this module calls. */
+package com.braletor.framework.util.report.statistics.protocol;
+
+/** The unit of a statistics time region. */
+public enum TimeRegionUnit {
+	year, month, week, day, hour
+}
