@@ -1,6 +1,6 @@
 package com.braletor.tdt.model.mq.task;
 
-import com.braletor.tdt.model.dbto.site.StockUserGoodsSurplusDbto;
+import com.braletor.trace.model.dbto.StockUserGoodsSurplusDbto;
 import com.braletor.tdt.model.mq.event.StockIncreaseAndDecreaseEvent;
 
 import java.util.Date;

@@ -118,6 +118,7 @@ public enum Bean {
     Bean(String title, Analysis... analysises) {
         this.title = title;
         this.analysises = analysises;
+        this.desc = showDesces();
     }
 
 

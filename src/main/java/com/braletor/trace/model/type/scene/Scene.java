@@ -53,7 +53,7 @@ public enum Scene implements EnumTypeShower<Scene> {
         @Override
         public TipItemDto showTipItemTwoLevel() {
             return TipItemDto.create("获得新粉丝", new TipItemDto[]{
-                    TipItemDto.create("收件人", "昵称:${user|user.nick}", "NO.${fans|user.number}"),
+                    TipItemDto.create("收件人", "昵称:${user|user.nick}", "NO.${user|user.number}"),
                     TipItemDto.create("粉丝信息", "昵称:${fans|user.nick}", "编号:${fans|user.number}"),
                     TipItemDto.create("获得途径", "推荐聚到:${inviteChannel}"),
                     TipItemDto.create("邀请的途径", "您可以通过分享商品链接", "您可以分享您的二维码海报", "您可以分享到您的朋友圈", "您可以转发一个商品页面", "您可以分享到您的博客"),

@@ -1,14 +1,14 @@
 package com.braletor.tdt.model.mq.require.invite;
 
-import com.c3.framework.util.asserts.AssertUtil;
-import com.c3.framework.util.require.bean.FeildFinder;
+import com.braletor.framework.util.asserts.AssertUtil;
+import com.braletor.framework.util.require.bean.FieldFinder;
 import com.braletor.trace.model.dbto.InviteCodeDbto;
 
 /**
- * Only query is abstract, so a lambda over InviteCodeDbto works as a FeildFinder.
+ * Only query is abstract, so a lambda over InviteCodeDbto works as a FieldFinder.
  */
 @FunctionalInterface
-public interface InviteFeildFinder extends FeildFinder {
+public interface InviteFeildFinder extends FieldFinder {
     @Override
     default Object get(Object bean) {
         // A null bean fails this instanceof check too.

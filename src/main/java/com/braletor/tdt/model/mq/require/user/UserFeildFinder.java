@@ -1,14 +1,14 @@
 package com.braletor.tdt.model.mq.require.user;
 
-import com.c3.framework.util.asserts.AssertUtil;
-import com.c3.framework.util.require.bean.FeildFinder;
+import com.braletor.framework.util.asserts.AssertUtil;
+import com.braletor.framework.util.require.bean.FieldFinder;
 import com.braletor.trace.model.dbto.UserAllDbto;
 
 /**
- * A lambda over UserAllDbto works as a FeildFinder, with get doing the type check.
+ * A lambda over UserAllDbto works as a FieldFinder, with get doing the type check.
  */
 @FunctionalInterface
-public interface UserFeildFinder extends FeildFinder {
+public interface UserFeildFinder extends FieldFinder {
     @Override
     default Object get(Object bean) {
         // Null fails this check as well.

@@ -1,0 +1,88 @@
+package com.braletor.tdt.model.mq;
+
+import com.braletor.framework.core.exception.BadReqException;
+import com.braletor.framework.core.status.Status;
+import com.braletor.tdt.model.dto.message.scene.ParamBeansBuilder;
+import com.braletor.trace.model.type.scene.Param;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * 场景参数和事件之间的映射: an event gives its scene params, and can be rebuilt from them.
+ * requireParamsDeclare declares a consumer per param; each is handed the scene's params, a
+ * ParamBeansBuilder, and reads its value through the require helpers below.
+ */
+public interface SceneParamsMapperSystemEventable {
+
+    ParamBeansBuilder provideParamBeans();
+
+    String noticeQueueKey();
+
+    void setReceiver(int userId);
+
+    <S> void requireParamsDeclare(Map<Param, Consumer<S>> map);
+
+    SceneParamsMapperSystemEventable createSystemEventInstance();
+
+    default Integer requireIntParam(Param param, Object source) {
+        Object value = requireValue(param, source);
+        if (value instanceof Integer) {
+            return (Integer) value;
+        }
+        throw wrongKind(param, value, "整数");
+    }
+
+    default String requireStringParam(Param param, Object source) {
+        Object value = requireValue(param, source);
+        if (value instanceof String) {
+            return (String) value;
+        }
+        throw wrongKind(param, value, "文本");
+    }
+
+    /**
+     * The value may be the enum itself or the name of one of its constants.
+     */
+    default <E extends Enum<E>> E requireEnumParam(Param param, Class<E> enumClass, Object source) {
+        Object value = requireValue(param, source);
+        if (enumClass.isInstance(value)) {
+            return enumClass.cast(value);
+        }
+        if (value instanceof String) {
+            for (E constant : enumClass.getEnumConstants()) {
+                if (constant.name().equals(value)) {
+                    return constant;
+                }
+            }
+        }
+        throw wrongKind(param, value, enumClass.getSimpleName());
+    }
+
+    /**
+     * The value may be a Date or epoch milliseconds.
+     */
+    default Date requireDateParam(Param param, Object source) {
+        Object value = requireValue(param, source);
+        if (value instanceof Date) {
+            return (Date) value;
+        }
+        if (value instanceof Long || value instanceof Integer) {
+            return new Date(((Number) value).longValue());
+        }
+        throw wrongKind(param, value, "时间");
+    }
+
+    private static Object requireValue(Param param, Object source) {
+        if (!(source instanceof ParamBeansBuilder)) {
+            throw new BadReqException(Status.BadReq.illParam, "参数:[%s]的来源:[%s]不是场景参数", param, source);
+        }
+        return ((ParamBeansBuilder) source).findParam(param).map(bean -> bean.getValue())
+                .orElseThrow(() -> new BadReqException(Status.BadReq.noReq, "缺少参数:[%s]的值", param));
+    }
+
+    private static BadReqException wrongKind(Param param, Object value, String kind) {
+        return new BadReqException(Status.BadReq.illParam, "参数:[%s]的值:[%s]不是%s", param, value, kind);
+    }
+}

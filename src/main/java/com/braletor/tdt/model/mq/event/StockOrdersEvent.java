@@ -1,0 +1,38 @@
+package com.braletor.tdt.model.mq.event;
+
+import com.braletor.trace.model.dbto.OrderDbto;
+
+/**
+ * 库存订单
+ */
+public class StockOrdersEvent extends AbstractEvent {
+
+	private static final long serialVersionUID = 1L;
+
+	private int userId;
+	private OrderDbto order;
+
+	public StockOrdersEvent() {
+	}
+
+	public StockOrdersEvent(int userId, OrderDbto order) {
+		this.userId = userId;
+		this.order = order;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
+	public OrderDbto getOrder() {
+		return order;
+	}
+
+	public void setOrder(OrderDbto order) {
+		this.order = order;
+	}
+}
