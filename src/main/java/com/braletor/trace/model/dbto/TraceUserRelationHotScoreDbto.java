@@ -133,10 +133,12 @@ public class TraceUserRelationHotScoreDbto
 		this.previousScoreDate = previousScoreDate;
 	}
 
+	/**
+	 * Cools the score from the last update to currentDate, then moves scoreDate there.
+	 */
 	public void countRelation(Date currentDate){
-		this.scoreDate=currentDate;
 		this.score = createCooling().coolingNextScore(scoreDate,currentDate, score);
-
+		this.scoreDate=currentDate;
 	}
 
 	/**
