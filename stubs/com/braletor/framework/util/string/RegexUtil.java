@@ -1,6 +1,8 @@
 /* Stand-in for the absent framework class of the same name: only the members this module calls. */
 package com.braletor.framework.util.string;
 
+import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,5 +22,17 @@ public final class RegexUtil {
 			found[i] = matcher.group(groups[i]);
 		}
 		return found;
+	}
+
+	/** Replaces each ${name} by the name's value, or by what defaultValueFn gives for a name with none. */
+	public static String applyPlaceholder(String template, Map<String, ?> params, Function<String, String> defaultValueFn) {
+		Matcher matcher = Pattern.compile("\\$\\{([^}]*)\\}").matcher(template);
+		StringBuilder result = new StringBuilder();
+		while (matcher.find()) {
+			Object value = params.get(matcher.group(1));
+			String text = value == null ? defaultValueFn.apply(matcher.group(1)) : value.toString();
+			matcher.appendReplacement(result, Matcher.quoteReplacement(text));
+		}
+		return matcher.appendTail(result).toString();
 	}
 }
