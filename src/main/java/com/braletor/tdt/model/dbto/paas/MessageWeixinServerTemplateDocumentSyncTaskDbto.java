@@ -244,10 +244,27 @@ public class MessageWeixinServerTemplateDocumentSyncTaskDbto extends AbstractDbt
 	/**
 	 * 当前同步进度
 	 * 
-	 * @return
+	 * Run time is in seconds from the task's creation to currentDate, the finished part in
+	 * permillage of the target, and the remaining time in seconds at the pace so far. What cannot
+	 * be computed yet stays null.
 	 */
 	public ServerTemplateSyncTaskProgressDto currentProgress() {
 		ServerTemplateSyncTaskProgressDto data = new ServerTemplateSyncTaskProgressDto();
+		data.setTaskId(this.getId());
+		Integer target = targetSyncNum().orElse(null);
+		data.setTargetSyncNum(target);
+		Integer runTime = null;
+		if (this.getCreateDate() != null && this.currentDate != null) {
+			runTime = (int) ((this.currentDate.getTime() - this.getCreateDate().getTime()) / 1000);
+			data.setRunTime(runTime);
+		}
+		Integer done = this.currentItemIndex;
+		if (target != null && target > 0 && done != null) {
+			data.setFinishPermillage(done * 1000 / target);
+			if (runTime != null && done > 0) {
+				data.setSurplusTime((int) ((long) runTime * (target - done) / done));
+			}
+		}
 		return data;
 	}
 

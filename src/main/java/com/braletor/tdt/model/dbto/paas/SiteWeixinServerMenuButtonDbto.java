@@ -444,7 +444,7 @@ public class SiteWeixinServerMenuButtonDbto extends AbstractDbtoEntity implement
 			if(!same){
 				throw exceptionSupplier.apply("offsetScope必须一致");
 			}
-			int scope = buttons.stream().map(SiteWeixinServerMenuButtonDbto::getOffsetScope).findFirst().orElseThrow(()->exceptionSupplier.apply("offsetScope属性不能为空"));
+			int scope = buttons.stream().map(SiteWeixinServerMenuButtonDbto::getOffsetScope).filter(Objects::nonNull).findFirst().orElseThrow(()->exceptionSupplier.apply("offsetScope属性不能为空"));
 			if(scope!=buttons.size()){
 				throw exceptionSupplier.apply("offsetScope必须与菜单数一致");
 			}
