@@ -1,6 +1,7 @@
 package com.braletor.tdt.model.socket;
 
 import com.braletor.framework.util.function.PredicateSpread;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Optional;
@@ -16,31 +17,37 @@ public enum MessageType {
 	/**
 	 * 用户接受了聊天内容
 	 */
+	@SerializedName("chat.user.accept")
 	chatUserAccept("chat.user.accept" , UserAcceptChatContentMessage.class)
 	,
 	/**
 	 * 用户发送了聊天内容
 	 */
+	@SerializedName("chat.user.send")
 	chatUserSend("chat.user.send" , UserSendChatContentMessage.class)
 	,
 	/**
 	 * 会话保存token
 	 */
+	@SerializedName("session.store.token")
 	sessionStoreToken("session.store.token" , UserSessionTokenMessage.class)
 	,
 	/**
 	 * 会话保存代理参数
 	 */
+	@SerializedName("session.store.agent")
 	sessionStoreAgent("session.store.agent" , ClientSessionStoreAgentMessage.class)
 	,
 	/**
 	 * 用户未解决的聊天会话
 	 */
+	@SerializedName("chat.session.unhandle")
 	chatSessionUnhandle("chat.session.unhandle" , UserUnhandleChatSessionMessage.class)
 	,
 	/**
 	 * 错误提示消息
 	 */
+	@SerializedName("error")
 	error("error" , ErrorResponseMessage.class)
 	
 	;
