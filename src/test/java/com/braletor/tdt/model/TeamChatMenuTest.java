@@ -150,6 +150,17 @@ class TeamChatMenuTest {
         assertEquals(4, refresh.showSpreadSiteId());
         assertEquals(Arrays.asList(5000L, 5000L, 5000L), Arrays.asList(refresh.getContactListRefreshInterval(), refresh.getChatSessionRefreshInterval(), refresh.getChatHideRefreshInterval()));
 
+        com.braletor.trace.model.dbto.UserActionDbto action = new com.braletor.trace.model.dbto.UserActionDbto();
+        assertTrue(action.todoNexusTeamMember());
+        assertFalse(action.toInitValue().todoNexusTeamMember());
+        assertFalse(action.matchUserId(3));
+        com.braletor.trace.model.dbto.SiteWeixinWebAuthDomainDbto first = new com.braletor.trace.model.dbto.SiteWeixinWebAuthDomainDbto();
+        com.braletor.trace.model.dbto.SiteWeixinWebAuthDomainDbto second = new com.braletor.trace.model.dbto.SiteWeixinWebAuthDomainDbto();
+        first.setUseOrder(1.0);
+        second.setUseOrder(2.5);
+        assertTrue(first.inviteUse(second) < 0);
+        assertFalse(first.ifUseStatus());
+
         SiteDynamicSqlViewDbto view = new SiteDynamicSqlViewDbto();
         assertSame(view, view.validateIfPresent(BadReqException::new));
         view.setResolveJson("{\"name\":\"orders\",\"columns\":{\"id\":\"编号\"}}");

@@ -33,6 +33,7 @@ import com.braletor.trace.model.type.DistributeStatusType;
 import com.braletor.trace.model.type.OrderRebateStatusType;
 import com.braletor.trace.model.type.ProfitStrategyType;
 import com.braletor.trace.model.type.UpgradeConditionType;
+import com.braletor.trace.model.type.UserSurplusType;
 
 class MoneyAndStockRulesTest {
 
@@ -89,6 +90,8 @@ class MoneyAndStockRulesTest {
         sum.setFrozenMoney(3000);
         assertTrue(sum.validateTokeoutSurplus(7000));
         assertEquals(Status.BadReq.conflictProfitLack, assertThrows(BadReqException.class, () -> sum.validateTokeoutSurplus(7001)).getStatus());
+
+        assertEquals(400, new IncomeSurplusSumDbto().setNumber(UserSurplusType.frozenScore, 400).getFrozenScore());
 
         IncomeSurplusSumDbto lacking = new IncomeSurplusSumDbto().fillDefaultRoleIfLack(SiteConfigUserTakeoutMoneyLimitDbto.createDefaultLimitConfig());
         assertEquals(5000, lacking.getTokeoutMinMoney());
