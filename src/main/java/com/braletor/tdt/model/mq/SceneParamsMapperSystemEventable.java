@@ -43,7 +43,8 @@ public interface SceneParamsMapperSystemEventable {
     }
 
     /**
-     * The value may be the enum itself or the name of one of its constants.
+     * The value may be the enum itself, the name of one of its constants, or the name a constant
+     * shows (its getName()), as the events put into their scene params.
      */
     default <E extends Enum<E>> E requireEnumParam(Param param, Class<E> enumClass, Object source) {
         Object value = requireValue(param, source);
@@ -52,7 +53,7 @@ public interface SceneParamsMapperSystemEventable {
         }
         if (value instanceof String) {
             for (E constant : enumClass.getEnumConstants()) {
-                if (constant.name().equals(value)) {
+                if (constant.name().equals(value) || value.equals(shownName(constant))) {
                     return constant;
                 }
             }
@@ -80,6 +81,14 @@ public interface SceneParamsMapperSystemEventable {
         }
         return ((ParamBeansBuilder) source).findParam(param).map(bean -> bean.getValue())
                 .orElseThrow(() -> new BadReqException(Status.BadReq.noReq, "缺少参数:[%s]的值", param));
+    }
+
+    private static Object shownName(Enum<?> constant) {
+        try {
+            return constant.getDeclaringClass().getMethod("getName").invoke(constant);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private static BadReqException wrongKind(Param param, Object value, String kind) {

@@ -221,19 +221,17 @@ class SceneNoticeTest {
         rebuilt.setReceiver(5);
         assertEquals(Arrays.asList(5, 7, "手动"), Arrays.asList(rebuilt.receiver(), rebuilt.getFansUserId(), rebuilt.getCause()));
 
-        UserFinanceTakeUpdateEvent take = new UserFinanceTakeUpdateEvent();
+        UserFinanceTakeUpdateEvent first = new UserFinanceTakeUpdateEvent(3, 300, TakeStatusType.paySure, new Date(0), "c");
+        UserFinanceTakeUpdateEvent take = (UserFinanceTakeUpdateEvent) first.createSystemEventInstance();
         Map<Param, Consumer<Object>> takeDeclared = new HashMap<>();
         take.requireParamsDeclare(takeDeclared);
-        ParamBeansBuilder takeSource = ParamBeansBuilder.build().paramId(Param.money, 300).param(Param.takeStatus, "paySure")
-                .param(Param.takeDate, 0L).param(Param.cause, "c");
-        takeDeclared.values().forEach(consumer -> consumer.accept(takeSource));
-        assertEquals(TakeStatusType.paySure, take.getTakeStatus());
-        assertEquals(new Date(0), take.getTakeDate());
-        assertEquals(300, take.getMoney());
+        takeDeclared.values().forEach(consumer -> consumer.accept(first.provideParamBeans()));
+        assertEquals(Arrays.asList(TakeStatusType.paySure, 300, new Date(0), "c"),
+                Arrays.asList(take.getTakeStatus(), take.getMoney(), take.getTakeDate(), take.getCause()));
 
         BadReqException missing = assertThrows(BadReqException.class, () -> declared.get(Param.fans).accept(ParamBeansBuilder.build()));
         assertTrue(missing.getMessage().contains("fans"), missing.getMessage());
-        BadReqException wrong = assertThrows(BadReqException.class, () -> takeDeclared.get(Param.takeStatus).accept(ParamBeansBuilder.build().param(Param.takeStatus, "商家已付")));
+        BadReqException wrong = assertThrows(BadReqException.class, () -> takeDeclared.get(Param.takeStatus).accept(ParamBeansBuilder.build().param(Param.takeStatus, "未知")));
         assertTrue(wrong.getMessage().contains("takeStatus"), wrong.getMessage());
         assertThrows(BadReqException.class, () -> takeDeclared.get(Param.money).accept(ParamBeansBuilder.build().param(Param.money, "300")));
     }
