@@ -15,8 +15,4 @@ public class BadDataException extends CustomException {
 	public BadDataException(Status.BadData status, String message, Object... params) {
 		super(status, message, params);
 	}
-
-	public BadDataException(Throwable cause, Status.BadData status, String message, Object... params) {
-		super(cause, status, message, params);
-	}
 }

@@ -15,8 +15,4 @@ public class BadReqException extends CustomException {
 	public BadReqException(Status.BadReq status, String message, Object... params) {
 		super(status, message, params);
 	}
-
-	public BadReqException(Throwable cause, Status.BadReq status, String message, Object... params) {
-		super(cause, status, message, params);
-	}
 }

@@ -15,8 +15,4 @@ public class BusyException extends CustomException {
 	public BusyException(Status.Busy status, String message, Object... params) {
 		super(status, message, params);
 	}
-
-	public BusyException(Throwable cause, Status.Busy status, String message, Object... params) {
-		super(cause, status, message, params);
-	}
 }

@@ -22,7 +22,7 @@ public interface Status {
 	}
 
 	enum Permission implements Status {
-		def, noWrite
+		noWrite
 	}
 
 	enum Server implements Status {

@@ -8,14 +8,11 @@ public class OssWatermarkReplace {
 
 	private final Integer length;
 
-	private final String name;
-
 	private final String content;
 
 	public OssWatermarkReplace(Integer offset, Integer length, String name, String content) {
 		this.offset = offset;
 		this.length = length;
-		this.name = name;
 		this.content = content;
 	}
 
@@ -25,10 +22,6 @@ public class OssWatermarkReplace {
 
 	public Integer getLength() {
 		return length;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public String getContent() {

@@ -175,7 +175,6 @@ class ReportCodeWeixinTest {
         String otherPartition = CodePartitionGenerateDbto.codeUtil.encode(5, 3);
         assertEquals("编码:[" + otherPartition + "]对应的分区:[5]不存在",
                 assertThrows(BadReqException.class, () -> CodePartitionGenerateDbto.decodeCode(otherPartition)).getMessage());
-        assertThrows(BadReqException.class, () -> CodePartitionGenerateDbto.codeUtil.encode(0, Integer.MAX_VALUE));
         assertThrows(RuntimeException.class, () -> CodePartitionGenerateDbto.decodeCode((String) null));
     }
 

@@ -23,10 +23,6 @@ public class WeightScoreItemDto {
         return Objects.equals(this.name, name);
     }
 
-    public String getName() {
-        return name;
-    }
-
     public double getScore() {
         return score;
     }

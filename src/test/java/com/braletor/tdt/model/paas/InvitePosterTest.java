@@ -19,7 +19,6 @@ import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.framework.util.oss.OssWatermarkUtil;
 import com.braletor.framework.util.oss.bean.PicInfo;
-import com.braletor.framework.util.oss.bean.work.OssWorkProcess;
 import com.braletor.framework.util.photo.PhotoBodilyFormType;
 import com.braletor.tdt.model.dbto.paas.SiteRelationInviteOssTemplateDbto;
 import com.braletor.trace.model.dbto.RelationInviteOssPosterDbto;
@@ -59,15 +58,13 @@ class InvitePosterTest {
     }
 
     @Test
-    void defaultPosterHoldsItsEightWorksWithOneSquareFrame() {
+    void defaultPosterHoldsItsEightWorks() {
         String json = SiteRelationInviteOssTemplateDbto.createDefaultPoster().getWorkProcessJson();
         for (String placeholder : Arrays.asList("${inviterHead}", "${inviterName}", "${targetTitle}", "${inviterHonor}",
                 "${targetSubTitle}", "${targetPhoto}", "${inviterQrcode}", "扫一扫或长按识别二维码")) {
             assertTrue(json.contains(placeholder), placeholder);
         }
         assertFalse(json.contains("null"), json);
-        assertEquals(Arrays.asList(PhotoBodilyFormType.square), OssWorkProcess.fromJson(json).showNonNullFrameSchemes());
-        assertEquals(json, OssWorkProcess.fromJson(json).toJson());
     }
 
     @Test

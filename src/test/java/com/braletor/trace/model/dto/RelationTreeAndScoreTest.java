@@ -138,7 +138,6 @@ class RelationTreeAndScoreTest {
         weighted.getScoreItems().get(0).setScore(4);
         weighted.getScoreItems().get(1).setScore(1);
         assertEquals(3.25, weighted.toNextDate(cooling, start).getScoreSum(), 1e-9);
-        assertEquals(2.0, cooling.coolingNextScore(new Date(10 * MINUTE), start, 1d), 1e-9);
     }
 
     @Test

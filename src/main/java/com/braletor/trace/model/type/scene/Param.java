@@ -6,50 +6,44 @@ import java.util.Optional;
  * 场景的参数: each param is one kind of Bean, which checks and converts its values.
  */
 public enum Param {
-    user("用户", Bean.userBean),
-    fans("粉丝", Bean.userBean),
-    idol("偶像", Bean.userBean),
-    receiver("接收人", Bean.userBean),
-    inviter("邀请人", Bean.userBean),
-    invitee("被邀请人", Bean.userBean),
-    buyer("购买人", Bean.userBean),
-    sonUser("下级用户", Bean.userBean),
-    leaver("离开的用户", Bean.userBean),
-    reguresser("注册人", Bean.userBean),
-    goods("商品", Bean.goodsBean),
-    simpleDate("消息时间", Bean.dateBean),
-    eventDate("事件时间", Bean.dateBean),
-    payDate("支付时间", Bean.dateBean),
-    takeDate("提现时间", Bean.dateBean),
-    chatDate("聊天时间", Bean.dateBean),
-    money("金额(分)", Bean.intBean),
-    backMoney("回款金额(分)", Bean.intBean),
-    chatSessionNum("会话数量", Bean.intBean),
-    chatMessageNum("消息数量", Bean.intBean),
-    stockSurplusNum("库存剩余数量", Bean.intBean),
-    level("级别", Bean.levelBean),
-    oldLevel("原来的级别", Bean.levelBean),
-    retailLevel("推广员级别", Bean.levelBean),
-    teamLevel("经销商级别", Bean.levelBean),
-    cause("原因", Bean.stringBean),
-    inviteChannel("推荐渠道", Bean.stringBean),
-    incomeName("收益名称", Bean.stringBean),
-    incomeType("收益类型", Bean.stringBean),
-    takeStatus("提现状态", Bean.stringBean),
-    customMessage("自定义消息", Bean.stringBean),
-    newPhoneNumber("新手机号", Bean.stringBean),
+    user(Bean.userBean),
+    fans(Bean.userBean),
+    idol(Bean.userBean),
+    receiver(Bean.userBean),
+    inviter(Bean.userBean),
+    invitee(Bean.userBean),
+    buyer(Bean.userBean),
+    sonUser(Bean.userBean),
+    leaver(Bean.userBean),
+    reguresser(Bean.userBean),
+    goods(Bean.goodsBean),
+    simpleDate(Bean.dateBean),
+    eventDate(Bean.dateBean),
+    payDate(Bean.dateBean),
+    takeDate(Bean.dateBean),
+    chatDate(Bean.dateBean),
+    money(Bean.intBean),
+    backMoney(Bean.intBean),
+    chatSessionNum(Bean.intBean),
+    chatMessageNum(Bean.intBean),
+    stockSurplusNum(Bean.intBean),
+    level(Bean.levelBean),
+    oldLevel(Bean.levelBean),
+    retailLevel(Bean.levelBean),
+    teamLevel(Bean.levelBean),
+    cause(Bean.stringBean),
+    inviteChannel(Bean.stringBean),
+    incomeName(Bean.stringBean),
+    incomeType(Bean.stringBean),
+    takeStatus(Bean.stringBean),
+    customMessage(Bean.stringBean),
+    newPhoneNumber(Bean.stringBean),
     ;
 
-    private String title;
     private Bean bean;
 
-    Param(String title, Bean bean) {
-        this.title = title;
+    Param(Bean bean) {
         this.bean = bean;
-    }
-
-    public String title() {
-        return title;
     }
 
     public Bean bean() {
