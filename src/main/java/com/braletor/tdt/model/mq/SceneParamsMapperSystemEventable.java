@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * 场景参数和事件之间的映射: an event gives its scene params, and can be rebuilt from them.
+ * Maps between scene params and events: an event gives its scene params, and can be rebuilt from them.
  * requireParamsDeclare declares a consumer per param; each is handed the scene's params, a
  * ParamBeansBuilder, and reads its value through the require helpers below.
  */

@@ -6,7 +6,7 @@ import com.braletor.trace.model.type.scene.Scene;
 import java.util.Map;
 
 /**
- * 需要发出系统通知的事件: who gets the notice, of which scene, with which params.
+ * An event that must send a system notice: who gets the notice, of which scene, with which params.
  */
 public interface SystemEventRequreNoticeAble {
 

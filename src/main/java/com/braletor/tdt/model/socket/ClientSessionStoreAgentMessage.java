@@ -3,7 +3,7 @@ package com.braletor.tdt.model.socket;
 import java.util.Map;
 
 /**
- * 会话保存代理参数消息: the client hands the agent parameters the socket session keeps.
+ * The message that stores agent params in the session: the client hands the agent parameters the socket session keeps.
  */
 public class ClientSessionStoreAgentMessage extends SiteClientJsonMessage {
 

@@ -1,7 +1,7 @@
 package com.braletor.tdt.model.socket;
 
 /**
- * 会话保存token消息: the client hands its login token to the socket session.
+ * The message that stores a token in the session: the client hands its login token to the socket session.
  */
 public class UserSessionTokenMessage extends SiteClientJsonMessage {
 

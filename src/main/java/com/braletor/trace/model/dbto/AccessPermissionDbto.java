@@ -3,7 +3,7 @@ package com.braletor.trace.model.dbto;
 import com.braletor.framework.model.document.flag.DatabaseTransformObject;
 
 /**
- * 访问权限: a permission key, matched by prefix
+ * An access permission: a permission key, matched by prefix
  */
 @DatabaseTransformObject
 public class AccessPermissionDbto extends DbtoEntity {

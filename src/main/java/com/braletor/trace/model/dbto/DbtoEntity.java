@@ -3,7 +3,7 @@ package com.braletor.trace.model.dbto;
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 
 /**
- * 商家数据的基类: the framework's stored record with the id of the site that owns it.
+ * The base of a site's data: the framework's stored record with the id of the site that owns it.
  */
 public abstract class DbtoEntity extends AbstractDbtoEntity {
     private static final long serialVersionUID = 1L;

@@ -3,7 +3,7 @@ package com.braletor.trace.model.dbto;
 import com.braletor.framework.model.document.flag.DatabaseTransformObject;
 
 /**
- * 一个策略下一个等级的分润比例, with its display name
+ * The profit ratio of one level under one strategy, with its display name
  */
 @DatabaseTransformObject
 public class ProfitRatioDbto extends DbtoEntity {

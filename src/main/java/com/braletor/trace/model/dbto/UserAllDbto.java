@@ -3,7 +3,7 @@ package com.braletor.trace.model.dbto;
 import com.braletor.framework.model.document.flag.DatabaseTransformObject;
 
 /**
- * 用户的全部信息: the user joined with its detail (nick, member number).
+ * All of a user's information: the user joined with its detail (nick, member number).
  */
 @DatabaseTransformObject
 public class UserAllDbto extends DbtoEntity {

@@ -1,7 +1,7 @@
 package com.braletor.trace.model.type;
 
 /**
- * 用户行为: what the initiator did to the passive user
+ * A user action: what the initiator did to the passive user
  */
 public enum ActionBehaviourType {
     view,//浏览

@@ -1,7 +1,7 @@
 package com.braletor.trace.model.type;
 
 /**
- * 用户行为的目标: declaration order is the order showSchemesMshow sorts them in
+ * The target of a user action: declaration order is the order showSchemesMshow sorts them in
  */
 public enum ActionTargetType {
     mshowAlbum,//媒体秀相册

@@ -1,7 +1,7 @@
 package com.braletor.trace.model.type;
 
 /**
- * 聊天消息的状态: new messages start as unhandle
+ * The status of a chat message: new messages start as unhandle
  */
 public enum ChatContentStatusType {
     unhandle,//未处理

@@ -1,7 +1,7 @@
 package com.braletor.trace.model.type;
 
 /**
- * 团队升级的关注点: the thresholds of ConfigTeamUpgradeConditionDbto, in field order
+ * What a team upgrade looks at: the thresholds of ConfigTeamUpgradeConditionDbto, in field order
  */
 public enum ConcernType {
     fansCount,//粉丝数

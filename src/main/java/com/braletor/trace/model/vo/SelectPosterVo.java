@@ -1,7 +1,7 @@
 package com.braletor.trace.model.vo;
 
 /**
- * 选中的海报: the template picture, its title and the poster made from it.
+ * The selected poster: the template picture, its title and the poster made from it.
  */
 public class SelectPosterVo {
     private String template;

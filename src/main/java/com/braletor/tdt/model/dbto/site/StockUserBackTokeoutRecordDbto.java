@@ -5,7 +5,7 @@ import com.braletor.trace.model.able.HaveUserIdAble;
 import com.braletor.trace.model.dbto.DbtoEntity;
 
 /**
- * 绑定解绑任务中的一条记录: the user whose back money a task takes out.
+ * One record of a bind or unbind task: the user whose back money a task takes out.
  */
 @DatabaseTransformObject
 public class StockUserBackTokeoutRecordDbto extends DbtoEntity implements HaveUserIdAble {

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 
 /**
- * 事件的基类: an event remembers the site it was raised for.
+ * The base of the events: an event remembers the site it was raised for.
  */
 public abstract class AbstractEvent implements Serializable, HaveCurrSiteable<Integer> {
 

@@ -1,7 +1,7 @@
 package com.braletor.trace.model.type.scene;
 
 /**
- * 事件的级别: the higher the value, the more it matters.
+ * The level of an event: the higher the value, the more it matters.
  */
 public enum Level {
     five(5),

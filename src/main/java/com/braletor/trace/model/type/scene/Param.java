@@ -3,7 +3,7 @@ package com.braletor.trace.model.type.scene;
 import java.util.Optional;
 
 /**
- * 场景的参数: each param is one kind of Bean, which checks and converts its values.
+ * A param of a scene: each param is one kind of Bean, which checks and converts its values.
  */
 public enum Param {
     user(Bean.userBean),

@@ -8,7 +8,7 @@ import com.braletor.trace.model.dbto.InviteCodeDbto;
 import java.util.Arrays;
 
 /**
- * 邀请码的名称, looked up by the user and the invite channel.
+ * The name of an invite code, looked up by the user and the invite channel.
  */
 public interface Invite {
 

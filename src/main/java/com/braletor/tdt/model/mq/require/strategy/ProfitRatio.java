@@ -10,7 +10,7 @@ import com.braletor.trace.model.type.ProfitStrategyType;
 import java.util.Arrays;
 
 /**
- * 利润分配比例的名称, looked up by the strategy and the level.
+ * The name of a profit ratio, looked up by the strategy and the level.
  */
 public interface ProfitRatio {
 

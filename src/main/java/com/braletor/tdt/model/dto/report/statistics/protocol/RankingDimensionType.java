@@ -1,7 +1,7 @@
 package com.braletor.tdt.model.dto.report.statistics.protocol;
 
 /**
- * 排行榜的维度: what the users of a ranking are scored by.
+ * The dimension of a ranking: what the users of a ranking are scored by.
  */
 public enum RankingDimensionType {
     fansCount,// 粉丝数
