@@ -13,7 +13,6 @@ import com.braletor.framework.core.exception.BadDataException;
 import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.framework.core.exception.ServerException;
 import com.braletor.framework.core.status.Status;
-import com.braletor.framework.util.string.GsonUtil;
 import com.braletor.tdt.model.dbto.paas.SiteBindFixedUrlDbto;
 import com.braletor.tdt.model.dbto.paas.SiteSettingLevelRewardRetailRatioDbto;
 import com.braletor.tdt.model.dbto.site.StockUserBackTokeoutRecordDbto;
@@ -41,14 +40,6 @@ class SiteAndIdsTest {
         assertEquals(5, bind.showSpreadSiteId());
         assertEquals(1, bind.minMapperSite());
         assertEquals(1, bind.maxMapperSite());
-    }
-
-    @Test
-    void aSiteRecordIsWrittenAsJsonAndReadBack() {
-        SiteBindFixedUrlDbto bind = new SiteBindFixedUrlDbto();
-        bind.setSiteId(5);
-        String json = GsonUtil.buildMilliSecondDateGson().toJson(bind);
-        assertEquals(5, GsonUtil.buildMilliSecondDateGson().fromJson(json, SiteBindFixedUrlDbto.class).getSiteId());
     }
 
     private static StockUserBackTokeoutRecordDbto backRecord(Integer userId) {

@@ -8,10 +8,7 @@ import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 public abstract class DbtoEntity extends AbstractDbtoEntity {
     private static final long serialVersionUID = 1L;
 
-    /**
-     * transient, so that Gson does not clash with the siteId field some records declare themselves.
-     */
-    private transient Integer siteId;
+    private Integer siteId;
 
     public Integer getSiteId() {
         return siteId;

@@ -27,8 +27,10 @@ class SocketMessageTest {
             assertEquals("t1", message.getClientTraceId());
         });
         UserSendChatContentMessage send = (UserSendChatContentMessage) SiteClientJsonMessage.fromJson(
-                "{\"messageType\":\"chat.user.send\",\"content\":{\"messageId\":\"m1\",\"createDate\":1700000000000}}");
+                "{\"messageType\":\"chat.user.send\",\"content\":{\"siteId\":5,\"messageId\":\"m1\",\"createDate\":1700000000000}}");
         assertEquals(new Date(1700000000000L), send.getContent().getCreateDate());
+        assertEquals(5, send.getContent().getSiteId());
+        assertTrue(send.toJson().contains("\"siteId\":5"), send.toJson());
         assertEquals("tk", ((UserSessionTokenMessage) SiteClientJsonMessage.fromJson("{\"messageType\":\"session.store.token\",\"token\":\"tk\"}")).getToken());
     }
 
