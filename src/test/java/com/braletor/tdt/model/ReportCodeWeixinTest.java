@@ -104,14 +104,23 @@ class ReportCodeWeixinTest {
         assertEquals(0, ReportTimeOverviewDbto.checkReportTimeOverviewNull(null).getCount());
 
         List<ReportOverviewTopItemDbto> top = new ArrayList<>();
-        for (long sum : new long[]{5, 2}) {
+        for (long sum : new long[]{5, 2, 2}) {
             ReportOverviewTopItemDbto item = new ReportOverviewTopItemDbto();
+            item.setReportType("r");
+            item.setSubType("s");
+            item.setTimeUnit("day");
+            item.setDatePoint(new Date(0));
             item.setSum(sum);
             item.setCount(1);
+            item.setLastRecord(top.size() == 1 ? new Date(9) : null);
             top.add(item);
         }
         top.sort(ReportOverviewTopItemDbto.sorterBySumCountLastDate());
-        assertEquals(2L, top.get(0).getSum());
+        assertEquals(Arrays.asList(2L, 2L, 5L), Arrays.asList(top.get(0).getSum(), top.get(1).getSum(), top.get(2).getSum()));
+        assertEquals(Arrays.asList(null, new Date(9)), Arrays.asList(top.get(0).getLastRecord(), top.get(1).getLastRecord()));
+        List<ReportTimeOverviewDbto> tied = new ArrayList<>(Arrays.asList(top.get(1), top.get(0)));
+        tied.sort(ReportTimeOverviewDbto.compareByDefault());
+        assertSame(top.get(0), tied.get(0));
     }
 
     @Test

@@ -119,11 +119,11 @@ class TeamChatMenuTest {
 
         SiteNavigationUserHomeAttachButtonDbto button = new SiteNavigationUserHomeAttachButtonDbto();
         assertFalse(button.verifyTargetUrl());
-        for (String good : new String[]{"https://a.b/c", "/home?id=3", "//x", "_://x"}) {
+        for (String good : new String[]{"https://a.b/c", "/home?id=3", "//x"}) {
             button.setTargetUrl(good);
             assertTrue(button.verifyTargetUrl(), good);
         }
-        for (String bad : new String[]{"home", "", "http://a b"}) {
+        for (String bad : new String[]{"home", "", "http://a b", "_://x"}) {
             button.setTargetUrl(bad);
             assertFalse(button.verifyTargetUrl(), bad);
         }

@@ -44,6 +44,8 @@ public enum SyncTaskStatusType implements TypeSwitchAssert, EnumTypeShower<SyncT
 
     @Override
     public void fillFieldToMap(Map<String, Object> map) {
+        map.put("title", title());
+        map.put("desc", desc());
         map.put("nexts", nexts());
     }
 

@@ -353,7 +353,7 @@ public class RelationInviteOssPosterDbto extends DbtoEntity implements Cloneable
         replaces = replaces.stream().filter(rp -> rp != null).collect(Collectors.toList());
         String url = OssWatermarkUtil.resetWatermark(getTemplatePicUrl(), replaces);
         poster.setTemplate(getTemplatePicUrl());
-        poster.setTemplateTitle(getTemplatePicUrl());
+        poster.setTemplateTitle(getTitle());
         poster.setPoster(url);
         return poster;
     }

@@ -59,20 +59,20 @@ public class ReportOverviewTopItemDbto extends ReportTimeOverviewDbto implements
         if (countOrder != 0) {
             return countOrder;
         }
+        Date otherLastRecord = ((ReportOverviewTopItemDbto) other).lastRecord;
         if (lastRecord != null) {
-            return lastRecord.compareTo(((ReportOverviewTopItemDbto) other).lastRecord);
+            return otherLastRecord == null ? 1 : lastRecord.compareTo(otherLastRecord);
         }
-        return 0;
+        return otherLastRecord == null ? 0 : -1;
     }
 
     /** 按sum、count、lastRecord排序 */
     public static Comparator<ReportOverviewTopItemDbto> sorterBySumCountLastDate() {
-        // Every key sorts ascending, so the smallest sum comes first. Comparator.comparing throws
-        // on a null key, but only when that key is actually reached: lastRecord is compared only
-        // when sum and count tie.
+        // Every key sorts ascending, so the smallest sum comes first. A missing lastRecord sorts
+        // before any date.
         return Comparator.comparing((Function<ReportOverviewTopItemDbto, Long>) ReportTimeOverviewDbto::getSum) // 总量排序
                 .thenComparing((Function<ReportOverviewTopItemDbto, Integer>) ReportTimeOverviewDbto::getCount) // count排序
-                .thenComparing((Function<ReportOverviewTopItemDbto, Date>) ReportOverviewTopItemDbto::getLastRecord); // 最后日志时间
+                .thenComparing((Function<ReportOverviewTopItemDbto, Date>) ReportOverviewTopItemDbto::getLastRecord, Comparator.nullsFirst(Comparator.naturalOrder())); // 最后日志时间
     }
 
     @Override

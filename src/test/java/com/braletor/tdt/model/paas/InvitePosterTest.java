@@ -153,7 +153,9 @@ class InvitePosterTest {
     void olderPosterWritesItsShownWatermarksIntoTheTemplate() {
         RelationInviteOssPosterDbto poster = olderPoster(true);
         poster.setFillElement("q", "h", "amy", "冠军");
+        poster.setTitle("春季海报");
         SelectPosterVo selected = poster.createSelectPost();
+        assertEquals("春季海报", selected.getTemplateTitle());
         assertEquals("https://oss/t.jpg?x-oss-process=image/watermark,text_" + OssWatermarkUtil.encode("amy") + ",g_sw/watermark,text_" + OssWatermarkUtil.encode("冠军"),
                 selected.getPoster());
         assertEquals(poster.getTemplatePicUrl(), selected.getTemplate());

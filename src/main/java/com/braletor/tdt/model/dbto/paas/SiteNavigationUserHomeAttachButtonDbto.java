@@ -158,7 +158,7 @@ public class SiteNavigationUserHomeAttachButtonDbto extends AbstractDbtoEntity i
 
     public Boolean verifyUrl(String url) {
         AssertUtil.haveParams(url, "需要提供验证的URL参数");
-        String regEx = "[a-zA-z]+://[^\\s]*";
+        String regEx = "[a-zA-Z]+://[^\\s]*";
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(url);
         return matcher.matches();

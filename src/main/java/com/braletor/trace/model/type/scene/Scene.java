@@ -291,7 +291,7 @@ public enum Scene implements EnumTypeShower<Scene> {
         public TipItemDto showTipItemTwoLevel() {
             return TipItemDto.create("下级经销商从自己身上脱离", new TipItemDto[]{
                     TipItemDto.create("收件人", "昵称:${user|user.nick}", "No.${user|user.number}"),
-                    TipItemDto.create("您的级别", "昵称:${level}"),
+                    TipItemDto.create("您的级别", "级别:${level}"),
                     TipItemDto.create("脱离经销商信息", "昵称:${leaver|user.nick}", "编号:${leaver|user.number}"),
                     TipItemDto.create("经销商脱离的原因", "您的下级经销商升级到和你平级"),
                     TipItemDto.create("下级经销商的作用", "您可以获得您的下级经销商的购买返利商品的分佣", "您可以获得您的下级经销商的粉丝购买返利商品的分佣"),

@@ -18,7 +18,7 @@ public class UnhandleFinder {
     public static String findUnhandle(BeanQueryer beanQueryer, ParamBean paramBean) {
         AssertUtil.assertMethodRequire(beanQueryer, "beanQueryer");
         AssertUtil.assertMethodRequire(paramBean, "paramBean");
-        throw new ServerException("参数:%s 不支持java类%s", paramBean.paramOverview(), paramBean.getClass());
+        throw new ServerException("参数:%s 不支持java类%s", paramBean.paramOverview(), paramBean.getValue() == null ? null : paramBean.getValue().getClass());
     }
 
     public static List<ParamAnalysisHandler> supportHandlers() {
