@@ -24,9 +24,7 @@ public class TraceUserRelationInitiateComplexScoreDbto
 	 * Comma-joined form of showSchemesMshow(), with each element written through its toString.
 	 */
 	public static String showSchemesMshowString(){
-		ActionTargetType[] schemeArray= showSchemesMshow();
-		String schemes= StringUtils.join(schemeArray,",");
-		return schemes;
+		return StringUtils.join(showSchemesMshow(),",");
 	}
 	/**
 	 * sorted() puts enum constants in declaration order. The array, and the joined string,

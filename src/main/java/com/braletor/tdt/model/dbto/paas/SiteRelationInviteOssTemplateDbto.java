@@ -393,8 +393,7 @@ public class SiteRelationInviteOssTemplateDbto extends AbstractDbtoEntity implem
         AssertUtil.assertNoBadReq(
                 !useWorkProcessJson.contains(defaultValue), Status.BadReq.illParam,
                 "json中有以下不支持的参数:%s,原json如下:%s", unfoundParams.keySet(), this.workProcessJson);
-        OssWorkProcess process;
-        process = OssWorkProcess.fromJson(useWorkProcessJson);
+        OssWorkProcess process = OssWorkProcess.fromJson(useWorkProcessJson);
         List<PhotoBodilyFormType> frameSchemes = process.showNonNullFrameSchemes();
         // At most one goods frame type may be used. With none, goodsFrameBodilyForm becomes null
         // and the first parsed process is used as is.

@@ -145,11 +145,11 @@ public class SiteSettingLevelRewardRetailRatioDbto extends AbstractDbtoEntity im
      * valiRetailRatio turns the ratios into 0.
      */
     public static SiteSettingLevelRewardRetailRatioDbto createDefaultNotWorkEmpty(int siteId) {
-        SiteSettingLevelRewardRetailRatioDbto ratio1 = new SiteSettingLevelRewardRetailRatioDbto();
-        ratio1.retailWork = false;
-        ratio1.siteId = siteId;
-        ratio1.goodsId = 0;
-        return ratio1;
+        SiteSettingLevelRewardRetailRatioDbto ratio = new SiteSettingLevelRewardRetailRatioDbto();
+        ratio.retailWork = false;
+        ratio.siteId = siteId;
+        ratio.goodsId = 0;
+        return ratio;
     }
 
     /**

@@ -204,11 +204,11 @@ public class SiteSettingLevelRewardTeamRatioDbto extends AbstractDbtoEntity impl
      */
     public static SiteSettingLevelRewardTeamRatioDbto createDefaultNotWorkEmpty(int siteId) {
 
-        SiteSettingLevelRewardTeamRatioDbto ratio1 = new SiteSettingLevelRewardTeamRatioDbto();
-        ratio1.teamWork = false;
-        ratio1.siteId = siteId;
-        ratio1.goodsId = 0;
-        return ratio1;
+        SiteSettingLevelRewardTeamRatioDbto ratio = new SiteSettingLevelRewardTeamRatioDbto();
+        ratio.teamWork = false;
+        ratio.siteId = siteId;
+        ratio.goodsId = 0;
+        return ratio;
     }
 
     @Override

@@ -239,8 +239,7 @@ public class SiteWeixinServerMenuButtonDbto extends AbstractDbtoEntity implement
 	 * Only type, name, key, url and namespace are copied; offsets are left for the caller to set.
 	 */
 	public static SiteWeixinServerMenuButtonDbto fromRemoteDataButton(WeixinServerButton remoteButton){
-		SiteWeixinServerMenuButtonDbto button = new SiteWeixinServerMenuButtonDbto(remoteButton.showTypeIfGroup(), remoteButton.getName(), remoteButton.getKey(), remoteButton.getUrl(), remoteButton.getNamespace());
-		return button;
+		return new SiteWeixinServerMenuButtonDbto(remoteButton.showTypeIfGroup(), remoteButton.getName(), remoteButton.getKey(), remoteButton.getUrl(), remoteButton.getNamespace());
 	}
 	
 	

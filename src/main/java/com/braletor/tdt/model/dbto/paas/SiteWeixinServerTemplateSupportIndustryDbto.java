@@ -176,7 +176,7 @@ public class SiteWeixinServerTemplateSupportIndustryDbto  extends AbstractDbtoEn
 	 * is "主类目:A - B", and null names print as "null".
 	 */
 	public String simpleNameDesc(){
-		return String.format("%s:%s - %s", primaryOrDeputy.booleanValue() ? "主类目" : "副类目", firstIndustryName,secondIndustryName);
+		return String.format("%s:%s - %s", primaryOrDeputy ? "主类目" : "副类目", firstIndustryName,secondIndustryName);
 	}
 	
 	
@@ -189,8 +189,7 @@ public class SiteWeixinServerTemplateSupportIndustryDbto  extends AbstractDbtoEn
 	}
 	
 	public static SiteWeixinServerTemplateSupportIndustryDbto fromWeixinServerIndustry(WeixinServerIndustryDto industry){
-		SiteWeixinServerTemplateSupportIndustryDbto record = new SiteWeixinServerTemplateSupportIndustryDbto(industry.getPrimaryOrDeputy(),industry.getFirstIndustryName(),industry.getSecondIndustryName());
-		return record;
+		return new SiteWeixinServerTemplateSupportIndustryDbto(industry.getPrimaryOrDeputy(),industry.getFirstIndustryName(),industry.getSecondIndustryName());
 	}
 
 	@Override
