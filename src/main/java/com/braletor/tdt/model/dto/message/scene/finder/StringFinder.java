@@ -29,16 +29,16 @@ public class StringFinder {
         AssertUtil.assertMethodRequire(beanQueryer, "beanQueryer");
         AssertUtil.assertMethodRequire(paramBean, "paramBean");
         String str = "";
-        Object e = paramBean.getValue();
-        if (e == null) {
+        Object obj = paramBean.getValue();
+        if (obj == null) {
             throw new ServerException("参数:%s 不支持空", paramBean.paramOverview());
         }
-        if (e instanceof String) {
-            return (String) e;
-        } else if (e instanceof Finder) {
-            return ((Finder) e).find(beanQueryer, paramBean).orElse(str);
+        if (obj instanceof String) {
+            return (String) obj;
+        } else if (obj instanceof Finder) {
+            return ((Finder) obj).find(beanQueryer, paramBean).orElse(str);
         } else {
-            return Optional.ofNullable(e).map(Object::toString).orElse(str);
+            return Optional.ofNullable(obj).map(Object::toString).orElse(str);
         }
     }
 
