@@ -27,19 +27,11 @@ public interface SceneParamsMapperSystemEventable {
     SceneParamsMapperSystemEventable createSystemEventInstance();
 
     default Integer requireIntParam(Param param, Object source) {
-        Object value = requireValue(param, source);
-        if (value instanceof Integer) {
-            return (Integer) value;
-        }
-        throw wrongKind(param, value, "整数");
+        return requireParsedValue(param, source, Integer.class, "整数");
     }
 
     default String requireStringParam(Param param, Object source) {
-        Object value = requireValue(param, source);
-        if (value instanceof String) {
-            return (String) value;
-        }
-        throw wrongKind(param, value, "文本");
+        return requireParsedValue(param, source, String.class, "文本");
     }
 
     /**
@@ -62,17 +54,20 @@ public interface SceneParamsMapperSystemEventable {
     }
 
     /**
-     * The value may be a Date or epoch milliseconds.
+     * The value may be a Date or epoch milliseconds, as the param's date bean reads it.
      */
     default Date requireDateParam(Param param, Object source) {
+        return requireParsedValue(param, source, Date.class, "时间");
+    }
+
+    /**
+     * The value as the param's bean reads it (Param.parseRightFrom). A Finder, which every bean
+     * accepts, is not a value of the asked kind and is refused.
+     */
+    private static <T> T requireParsedValue(Param param, Object source, Class<T> kind, String kindName) {
         Object value = requireValue(param, source);
-        if (value instanceof Date) {
-            return (Date) value;
-        }
-        if (value instanceof Long || value instanceof Integer) {
-            return new Date(((Number) value).longValue());
-        }
-        throw wrongKind(param, value, "时间");
+        return param.parseRightFrom(value).filter(kind::isInstance).map(kind::cast)
+                .orElseThrow(() -> wrongKind(param, value, kindName));
     }
 
     private static Object requireValue(Param param, Object source) {
