@@ -18,6 +18,8 @@ public class ReportOverviewTopItemDbto extends ReportTimeOverviewDbto implements
     private Date lastRecord;
     /** 依赖于查询顺序的值 */
     private Integer order;
+    /** Order of lastRecord: a missing one sorts before any date. */
+    private static final Comparator<Date> lastRecordOrder = Comparator.nullsFirst(Comparator.naturalOrder());
 
     /** 收敛到哪个key */
     public Integer getConvergeKey() {
@@ -59,11 +61,7 @@ public class ReportOverviewTopItemDbto extends ReportTimeOverviewDbto implements
         if (countOrder != 0) {
             return countOrder;
         }
-        Date otherLastRecord = ((ReportOverviewTopItemDbto) other).lastRecord;
-        if (lastRecord != null) {
-            return otherLastRecord == null ? 1 : lastRecord.compareTo(otherLastRecord);
-        }
-        return otherLastRecord == null ? 0 : -1;
+        return lastRecordOrder.compare(lastRecord, ((ReportOverviewTopItemDbto) other).lastRecord);
     }
 
     /** 按sum、count、lastRecord排序 */
@@ -72,7 +70,7 @@ public class ReportOverviewTopItemDbto extends ReportTimeOverviewDbto implements
         // before any date.
         return Comparator.comparing((Function<ReportOverviewTopItemDbto, Long>) ReportTimeOverviewDbto::getSum) // 总量排序
                 .thenComparing((Function<ReportOverviewTopItemDbto, Integer>) ReportTimeOverviewDbto::getCount) // count排序
-                .thenComparing((Function<ReportOverviewTopItemDbto, Date>) ReportOverviewTopItemDbto::getLastRecord, Comparator.nullsFirst(Comparator.naturalOrder())); // 最后日志时间
+                .thenComparing((Function<ReportOverviewTopItemDbto, Date>) ReportOverviewTopItemDbto::getLastRecord, lastRecordOrder); // 最后日志时间
     }
 
     @Override
